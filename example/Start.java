@@ -1,0 +1,70 @@
+// Starts the example form under Robolectric and prints what its grid shows: mvn -B test -Dtest=Start
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() {
+        Form form = start(Form.class);
+        GridView grid = grid(form);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            System.out.println("tile " + i + ": title '" + text(form, i, "text") + "', subtitle '" + text(form, i, "text2")
+                    + "', corner '" + text(form, i, "rightCorner") + "', update '" + text(form, i, "updateInfo") + "', image "
+                    + (view(form, i, "error_img").getVisibility() == View.VISIBLE ? "failed" : "loaded"));
+        }
+        System.out.println("取项目总数: " + form.grid.取项目总数());
+    }
+
+    /** Starts the form and waits until the images of the tiles in view have loaded or failed. */
+    static <T extends Form> T start(Class<T> formClass) {
+        T form = Robolectric.buildActivity(formClass).setup().get();
+        settle(() -> {
+            for (int i = 0; i < grid(form).getChildCount(); i++) {
+                if (view(form, i, "progress").getVisibility() == View.VISIBLE) return false;
+            }
+            return true;
+        });
+        return form;
+    }
+
+    static void settle(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static GridView grid(Form form) {
+        return (GridView) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static View view(Form form, int child, String name) {
+        return grid(form).getChildAt(child).findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引(name, "id"));
+    }
+
+    static String text(Form form, int child, String name) {
+        return ((TextView) view(form, child, name)).getText().toString();
+    }
+}
