@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.BaseViewHolder;
 import com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b;
 
 import java.time.Duration;
@@ -61,7 +62,7 @@ public class Start {
     }
 
     static View view(Form form, int child, String name) {
-        return grid(form).getChildAt(child).findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引(name, "id"));
+        return BaseViewHolder.get(grid(form).getChildAt(child), u7cfbu7edfu76f8u5173u7c7b.取资源索引(name, "id"));
     }
 
     static String text(Form form, int child, String name) {
