@@ -12,7 +12,6 @@ import com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.Ba
 import com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() {
-        Form form = start(Form.class);
+    public void start() throws InterruptedException {
+        Form form = startForm();
         GridView grid = grid(form);
         for (int i = 0; i < grid.getChildCount(); i++) {
             System.out.println("tile " + i + ": title '" + text(form, i, "text") + "', subtitle '" + text(form, i, "text2")
@@ -34,27 +33,22 @@ public class Start {
     }
 
     /** Starts the form and waits until the images of the tiles in view have loaded or failed. */
-    static <T extends Form> T start(Class<T> formClass) {
-        T form = Robolectric.buildActivity(formClass).setup().get();
-        settle(() -> {
-            for (int i = 0; i < grid(form).getChildCount(); i++) {
-                if (view(form, i, "progress").getVisibility() == View.VISIBLE) return false;
+    static Form startForm() throws InterruptedException {
+        Form form = Robolectric.buildActivity(Form.class).setup().get();
+        long deadline = System.currentTimeMillis() + 10000;
+        for (int i = 0; i < grid(form).getChildCount() && System.currentTimeMillis() < deadline; ) {
+            if (view(form, i, "progress").getVisibility() == View.GONE) {
+                i++;
+            } else {
+                idle(50);
+                Thread.sleep(10);
             }
-            return true;
-        });
+        }
         return form;
     }
 
-    static void settle(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static GridView grid(Form form) {

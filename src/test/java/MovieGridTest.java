@@ -3,10 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.StateListDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.Adapter;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +26,8 @@ public class MovieGridTest {
     private GridView grid;
 
     @Before
-    public void start() {
-        form = Start.start(Form.class);
+    public void start() throws InterruptedException {
+        form = Start.startForm();
         grid = Start.grid(form);
     }
 
@@ -83,7 +79,7 @@ public class MovieGridTest {
     @Test
     public void clearingRemovesEveryTile() {
         form.grid.清空项目();
-        idle(100);
+        Start.idle(100);
         assertEquals(0, form.grid.取项目总数());
         assertEquals(0, grid.getChildCount());
     }
@@ -101,18 +97,18 @@ public class MovieGridTest {
     @Test
     public void aTapHandsTheClickEventToTheForm() {
         long down = touch(MotionEvent.ACTION_DOWN, 1, 0);
-        idle(20);
+        Start.idle(20);
         touch(MotionEvent.ACTION_UP, 1, down);
-        idle(ViewConfiguration.getPressedStateDuration() + 50);
+        Start.idle(ViewConfiguration.getPressedStateDuration() + 50);
         assertEquals("[表项被单击 1 https://movies.example/2]", form.events.toString());
     }
 
     @Test
     public void aLongPressHandsTheLongPressEventToTheForm() {
         long down = touch(MotionEvent.ACTION_DOWN, 2, 0);
-        idle(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 50);
+        Start.idle(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 50);
         touch(MotionEvent.ACTION_UP, 2, down);
-        idle(50);
+        Start.idle(50);
         assertEquals("[表项被长按 2]", form.events.toString());
     }
 
@@ -131,10 +127,6 @@ public class MovieGridTest {
         assertTrue(grid.getFirstVisiblePosition() > 0 || grid.getChildAt(0).getTop() < 0);
         assertTrue(grid.getLastVisiblePosition() < 11);
         assertTrue(form.events.isEmpty());
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Touches the middle of a tile in view; returns the time of the gesture's DOWN. */
@@ -161,12 +153,12 @@ public class MovieGridTest {
         float step = grid.getHeight() * (to - from) / 10;
         long down = touchAt(MotionEvent.ACTION_DOWN, x, y, 0);
         for (int i = 0; i < 10; i++) {
-            idle(16);
+            Start.idle(16);
             y += step;
             touchAt(MotionEvent.ACTION_MOVE, x, y, down);
         }
-        idle(300);
+        Start.idle(300);
         touchAt(MotionEvent.ACTION_UP, x, y, down);
-        idle(1000);
+        Start.idle(1000);
     }
 }
