@@ -22,7 +22,7 @@ public class Form extends Activity implements ComponentContainer {
         grid = new u7535u5f71u5217u8868Impl(this);
         grid.初始化列表(100, 140, 3);
         for (int i = 1; i <= 12; i++) {
-            grid.添加项目(i == 2 ? "file:/no/such/poster.png" : POSTER, i == 3 ? "" : "Movie " + i,
+            grid.添加项目(i == 2 ? "file:/no/such/poster.png" : i == 3 ? "" : POSTER, i == 3 ? "" : "Movie " + i,
                     i % 3 == 0 ? "" : "Subtitle " + i, i % 2 == 0 ? "HD" : "", i % 4 == 1 ? "Episode " + i : "",
                     "https://movies.example/" + i);
         }

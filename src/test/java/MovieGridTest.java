@@ -67,6 +67,13 @@ public class MovieGridTest {
         assertEquals(View.VISIBLE, Start.view(form, 1, "rightCorner").getVisibility());
         assertEquals("HD", Start.text(form, 1, "rightCorner"));
         assertEquals(View.GONE, Start.view(form, 1, "updateInfo").getVisibility());
+        form.grid.清空项目();
+        for (int i = 0; i < 3; i++) {
+            form.grid.添加项目("x", "Movie", "Subtitle", "", "", "link");
+        }
+        Start.idle(100);
+        assertTrue(Start.view(form, 2, "text").getHeight() > 0);
+        assertTrue(Start.view(form, 2, "text2").getHeight() > 0);
     }
 
     @Test
@@ -74,6 +81,7 @@ public class MovieGridTest {
         assertEquals(View.VISIBLE, Start.view(form, 1, "error_img").getVisibility());
         assertEquals(View.GONE, Start.view(form, 1, "progress").getVisibility());
         assertNull(((ImageView) Start.view(form, 1, "img")).getDrawable());
+        assertEquals(View.VISIBLE, Start.view(form, 2, "error_img").getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,8 @@ public class Adapter extends BaseAdapter{
 
 
 
-        Picasso.with(u4e0au4e0bu6587u64cdu4f5c.取全局上下文()).load(imgstr).into(img, new Callback() {
+        progress.setVisibility(View.VISIBLE); // 显示加载提示
+        Picasso.with(u4e0au4e0bu6587u64cdu4f5c.取全局上下文()).load(Uri.parse(imgstr)).into(img, new Callback() {
             @Override
             public void onSuccess() {
                 progress.setVisibility(View.GONE); // 取消加载提示
@@ -105,12 +107,14 @@ public class Adapter extends BaseAdapter{
 
         if(textstr.isEmpty()==false) {
             text.setText(textstr);
+            text.setMaxHeight(Integer.MAX_VALUE); // 恢复被折叠的高度
         } else {
             text.setHeight(0);
         }
 
         if(text2str.isEmpty()==false) {
             text2.setText(text2str);
+            text2.setMaxHeight(Integer.MAX_VALUE); // 恢复被折叠的高度
         } else {
             text2.setHeight(0);
         }
