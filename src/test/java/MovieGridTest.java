@@ -122,11 +122,17 @@ public class MovieGridTest {
 
     @Test
     public void scrollingToTheLastTileHandsTheBottomEventToTheForm() {
-        for (int i = 0; i < 3; i++) {
-            drag(0.8f, 0.2f);
-        }
+        drag(0.8f, 0.2f);
         assertEquals(11, grid.getLastVisiblePosition());
-        assertTrue(form.events.contains("滚动到底部"));
+        drag(0.8f, 0.2f);
+        assertEquals("[滚动到底部]", form.events.toString());
+        for (int i = 1; i <= 6; i++) {
+            form.grid.添加项目("x", "Movie", "Subtitle", "", "", "link");
+            if (i % 3 == 0) {
+                drag(0.8f, 0.2f);
+            }
+        }
+        assertEquals(3, form.events.size());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class u7535u5f71u5217u8868Impl extends ViewComponent implements u7535u5f7
 						int y=location[1];
 						if(view.getLastVisiblePosition()!= getLastVisiblePosition
 								&&lastVisiblePositionY!=y){
+								getLastVisiblePosition = view.getLastVisiblePosition();
 								滚动到底部();
 								return;
 						}
