@@ -54,21 +54,21 @@ public class Adapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
 
         if (convertView==null){
-            convertView=LayoutInflater.from(com.e4a.runtime.u4e0au4e0bu6587u64cdu4f5c.取全局上下文()).inflate(com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("grid_item", "layout"),parent,false);
+            convertView=LayoutInflater.from(u4e0au4e0bu6587u64cdu4f5c.取全局上下文()).inflate(u7cfbu7edfu76f8u5173u7c7b.取资源索引("grid_item", "layout"),parent,false);
 
         }
-        FrameLayout imgAround =(FrameLayout)com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.BaseViewHolder.get(convertView, com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("img_around", "id"));
-        LinearLayout gagagaLayout =(LinearLayout)com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.BaseViewHolder.get(convertView, com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("gagaga", "id"));
-        ImageView img=(ImageView)com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("img", "id"));
-        ImageView error_img=(ImageView)com.e4a.runtime.components.impl.android.u7535u5f71u5217u8868u7c7bu5e93.BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("error_img", "id"));
+        FrameLayout imgAround =BaseViewHolder.get(convertView, u7cfbu7edfu76f8u5173u7c7b.取资源索引("img_around", "id"));
+        LinearLayout gagagaLayout =BaseViewHolder.get(convertView, u7cfbu7edfu76f8u5173u7c7b.取资源索引("gagaga", "id"));
+        ImageView img=BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("img", "id"));
+        ImageView error_img=BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("error_img", "id"));
 
-        ProgressBar progress=(ProgressBar)BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("progress", "id"));
+        ProgressBar progress=BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("progress", "id"));
 
-        TextView text =(TextView) BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("text", "id"));
-        TextView text2 =(TextView) BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("text2", "id"));
-        TextView updateInfo =(TextView)BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("updateInfo", "id"));
-        TextView rightConner =(TextView)BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("rightCorner", "id"));
-        TextView id =(TextView)BaseViewHolder.get(convertView,com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b.取资源索引("id", "id"));
+        TextView text =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("text", "id"));
+        TextView text2 =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("text2", "id"));
+        TextView updateInfo =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("updateInfo", "id"));
+        TextView rightConner =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("rightCorner", "id"));
+        TextView id =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("id", "id"));
         String imgstr=(String) dataList.get(position).get("img");
         String textstr=(String) dataList.get(position).get("text");
         String text2str=(String) dataList.get(position).get("text2");
