@@ -67,18 +67,18 @@ public class Adapter extends BaseAdapter{
         TextView text =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("text", "id"));
         TextView text2 =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("text2", "id"));
         TextView updateInfo =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("updateInfo", "id"));
-        TextView rightConner =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("rightCorner", "id"));
+        TextView rightCorner =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("rightCorner", "id"));
         TextView id =BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("id", "id"));
         String imgstr=(String) dataList.get(position).get("img");
         String textstr=(String) dataList.get(position).get("text");
         String text2str=(String) dataList.get(position).get("text2");
-        String rightconnerstr=(String) dataList.get(position).get("rightconner");
+        String rightcornerstr=(String) dataList.get(position).get("rightcorner");
         String updateinfostr=(String) dataList.get(position).get("updateinfo");
-        int image_weith=Integer.parseInt((String)dataList.get(position).get("width"));
+        int image_width=Integer.parseInt((String)dataList.get(position).get("width"));
         int image_height=Integer.parseInt((String)dataList.get(position).get("height"));
 
         ViewGroup.LayoutParams params = gagagaLayout.getLayoutParams();
-        params.width = image_weith;
+        params.width = image_width;
         params.height= FrameLayout.LayoutParams.WRAP_CONTENT;
         gagagaLayout.setLayoutParams(params);
 
@@ -118,11 +118,11 @@ public class Adapter extends BaseAdapter{
         } else {
             text2.setHeight(0);
         }
-        if(rightconnerstr.isEmpty()==false) {
-            rightConner.setText(rightconnerstr);
-            rightConner.setVisibility(View.VISIBLE);
+        if(rightcornerstr.isEmpty()==false) {
+            rightCorner.setText(rightcornerstr);
+            rightCorner.setVisibility(View.VISIBLE);
         } else {
-            rightConner.setVisibility(View.GONE);
+            rightCorner.setVisibility(View.GONE);
         }
         if(updateinfostr.isEmpty()==false) {
             updateInfo.setText(updateinfostr);

@@ -106,7 +106,7 @@ public class u7535u5f71u5217u8868Impl extends ViewComponent implements u7535u5f7
 		maps.put("text", text);
 		maps.put("text2", text2);
 		maps.put("text", text);
-		maps.put("rightconner", corner);
+		maps.put("rightcorner", corner);
 		maps.put("updateinfo", updateinfo);
 		maps.put("id", text_id);
 		maps.put("width", Integer.toString(width));
