@@ -58,7 +58,7 @@ public class Adapter extends BaseAdapter{
 
         }
         FrameLayout imgAround =BaseViewHolder.get(convertView, u7cfbu7edfu76f8u5173u7c7b.取资源索引("img_around", "id"));
-        LinearLayout gagagaLayout =BaseViewHolder.get(convertView, u7cfbu7edfu76f8u5173u7c7b.取资源索引("gagaga", "id"));
+        LinearLayout itemLayout =BaseViewHolder.get(convertView, u7cfbu7edfu76f8u5173u7c7b.取资源索引("gagaga", "id"));
         ImageView img=BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("img", "id"));
         ImageView error_img=BaseViewHolder.get(convertView,u7cfbu7edfu76f8u5173u7c7b.取资源索引("error_img", "id"));
 
@@ -77,10 +77,10 @@ public class Adapter extends BaseAdapter{
         int image_width=Integer.parseInt((String)dataList.get(position).get("width"));
         int image_height=Integer.parseInt((String)dataList.get(position).get("height"));
 
-        ViewGroup.LayoutParams params = gagagaLayout.getLayoutParams();
+        ViewGroup.LayoutParams params = itemLayout.getLayoutParams();
         params.width = image_width;
         params.height= FrameLayout.LayoutParams.WRAP_CONTENT;
-        gagagaLayout.setLayoutParams(params);
+        itemLayout.setLayoutParams(params);
 
         ViewGroup.LayoutParams params2 = imgAround.getLayoutParams();
         params2.height = image_height;

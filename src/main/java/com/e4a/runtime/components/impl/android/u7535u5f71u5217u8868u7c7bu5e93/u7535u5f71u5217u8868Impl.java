@@ -32,7 +32,7 @@ public class u7535u5f71u5217u8868Impl extends ViewComponent implements u7535u5f7
 	private int height;//图片高
 	private int clumns=3; //列数，默认三列
 
-	private int getLastVisiblePosition=0;
+	private int lastVisiblePosition=0;
     private int lastVisiblePositionY=0;
 
 	public u7535u5f71u5217u8868Impl(ComponentContainer parent) {
@@ -63,15 +63,15 @@ public class u7535u5f71u5217u8868Impl extends ViewComponent implements u7535u5f7
 						int[] location=new int[2];
 						viewTmp.getLocationOnScreen(location);  //获取在整个屏幕内的绝对坐标，这是个数组
 						int y=location[1];
-						if(view.getLastVisiblePosition()!= getLastVisiblePosition
+						if(view.getLastVisiblePosition()!= lastVisiblePosition
 								&&lastVisiblePositionY!=y){
-								getLastVisiblePosition = view.getLastVisiblePosition();
+								lastVisiblePosition = view.getLastVisiblePosition();
 								滚动到底部();
 								return;
 						}
 
 					}
-					getLastVisiblePosition = 0;
+					lastVisiblePosition = 0;
 					lastVisiblePositionY = 0;
 				}
 			}
